@@ -40,7 +40,7 @@ public class Sounds extends Activity implements View.OnClickListener, View.OnLon
     public String soundpfad = ordnerpfad+"/sound.mp3";
     public File ordnerfile = new File(ordnerpfad);
     public File soundfile = new File(soundpfad);
-    public Uri urisound = Uri.parse(soundpfad);
+    public Uri urisound = Uri.fromFile(soundfile);
     public Intent teilIntent;
     public java.io.InputStream is1;
     public java.io.FileOutputStream fos;

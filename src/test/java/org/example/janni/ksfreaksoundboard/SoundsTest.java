@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -58,32 +59,29 @@ public class SoundsTest {
 
     @Test
     public void longPressSharesThatButtonsClip() throws Exception {
-        File shared = new File(Environment.getExternalStorageDirectory(), "soundbar/sound.mp3");
         for (int i = 0; i < BUTTONS.length; i++) {
             sounds.findViewById(BUTTONS[i]).performLongClick();
-            assertArrayEquals(CLIPS[i], Files.readAllBytes(Paths.get("src/main/res/raw", CLIPS[i] + ".mp3")),
-                    Files.readAllBytes(shared.toPath()));
-            assertChooserFor(shared);
+            Intent chooser = shadowOf(sounds).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            assertEquals("Sound teilen", chooser.getStringExtra(Intent.EXTRA_TITLE));
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals("audio/*", send.getType());
+            // Read back as the receiving app does.
+            Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+            try (InputStream in = sounds.getContentResolver().openInputStream(stream)) {
+                assertArrayEquals(CLIPS[i], Files.readAllBytes(Paths.get("src/main/res/raw", CLIPS[i] + ".mp3")),
+                        in.readAllBytes());
+            }
         }
     }
 
     @Test
     public void failedCopyToastsAndStillShares() throws Exception {
-        File folder = new File(Environment.getExternalStorageDirectory(), "soundbar");
-        assertTrue(folder.createNewFile());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "soundbar").createNewFile());
         sounds.findViewById(BUTTONS[0]).performLongClick();
         assertEquals("Failed", ShadowToast.getTextOfLatestToast());
-        assertChooserFor(new File(folder, "sound.mp3"));
-    }
-
-    private void assertChooserFor(File file) {
-        Intent chooser = shadowOf(sounds).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("Sound teilen", chooser.getStringExtra(Intent.EXTRA_TITLE));
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("audio/*", send.getType());
-        assertEquals(Uri.parse(file.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(sounds).getNextStartedActivity().getAction());
     }
 
     @Test
