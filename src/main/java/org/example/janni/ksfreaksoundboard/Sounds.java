@@ -75,6 +75,15 @@ public class Sounds extends Activity implements View.OnClickListener, View.OnLon
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The players hold native resources; a recreated screen, e.g. on rotation, makes new ones.
+        for(int i = 0; i< L_sounds.size(); i++) {
+            L_sounds.get(i).sound.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Every ninth press requests an interstitial and resets the count. Presses 1 to 8 do nothing,
      * press 9 loads an ad, and the next one comes on press 18 overall.

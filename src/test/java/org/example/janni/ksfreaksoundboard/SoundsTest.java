@@ -15,7 +15,9 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -82,6 +84,15 @@ public class SoundsTest {
         sounds.findViewById(BUTTONS[0]).performLongClick();
         assertEquals("Failed", ShadowToast.getTextOfLatestToast());
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(sounds).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void destroyReleasesThePlayers() {
+        ActivityController<Sounds> grid = Robolectric.buildActivity(Sounds.class).setup();
+        grid.destroy();
+        for (soundclass pair : grid.get().L_sounds) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(pair.sound).getState());
+        }
     }
 
     @Test
