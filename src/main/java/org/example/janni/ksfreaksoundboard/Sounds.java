@@ -241,17 +241,19 @@ public class Sounds extends Activity implements View.OnClickListener, View.OnLon
                 {
                     fos.write(byte1,0,zwischenspeicher);
                 }
+                fos.close();
+                is1.close();
+
+                // Reached only when the copy above succeeded.
+                teilIntent = new Intent(Intent.ACTION_SEND);
+                teilIntent.setType("audio/*");
+                // Every block sends the same URI; only the file's contents tell the clips apart.
+                teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
+                startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
             }catch(Exception e) {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Failed",Toast.LENGTH_SHORT).show();
             }
-
-            // Reached whether or not the copy above succeeded.
-            teilIntent = new Intent(Intent.ACTION_SEND);
-            teilIntent.setType("audio/*");
-            // Every block sends the same URI; only the file's contents tell the clips apart.
-            teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
-            startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
         }
         if(v == L_sounds.get(1).btn) {
             try {
@@ -261,15 +263,17 @@ public class Sounds extends Activity implements View.OnClickListener, View.OnLon
                 {
                     fos.write(byte1,0,zwischenspeicher);
                 }
+                fos.close();
+                is1.close();
+
+                teilIntent = new Intent(Intent.ACTION_SEND);
+                teilIntent.setType("audio/*");
+                teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
+                startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
             }catch(Exception e) {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Failed",Toast.LENGTH_SHORT).show();
             }
-
-            teilIntent = new Intent(Intent.ACTION_SEND);
-            teilIntent.setType("audio/*");
-            teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
-            startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
         }
         if(v == L_sounds.get(2).btn) {
             try {
@@ -279,15 +283,17 @@ public class Sounds extends Activity implements View.OnClickListener, View.OnLon
                 {
                     fos.write(byte1,0,zwischenspeicher);
                 }
+                fos.close();
+                is1.close();
+
+                teilIntent = new Intent(Intent.ACTION_SEND);
+                teilIntent.setType("audio/*");
+                teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
+                startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
             }catch(Exception e) {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Failed",Toast.LENGTH_SHORT).show();
             }
-
-            teilIntent = new Intent(Intent.ACTION_SEND);
-            teilIntent.setType("audio/*");
-            teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
-            startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
         }
         if(v == L_sounds.get(3).btn) {
             try {
@@ -297,15 +303,17 @@ public class Sounds extends Activity implements View.OnClickListener, View.OnLon
                 {
                     fos.write(byte1,0,zwischenspeicher);
                 }
+                fos.close();
+                is1.close();
+
+                teilIntent = new Intent(Intent.ACTION_SEND);
+                teilIntent.setType("audio/*");
+                teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
+                startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
             }catch(Exception e) {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Failed",Toast.LENGTH_SHORT).show();
             }
-
-            teilIntent = new Intent(Intent.ACTION_SEND);
-            teilIntent.setType("audio/*");
-            teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
-            startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
         }
         if(v == L_sounds.get(4).btn) {
             try {
@@ -315,15 +323,17 @@ public class Sounds extends Activity implements View.OnClickListener, View.OnLon
                 {
                     fos.write(byte1,0,zwischenspeicher);
                 }
+                fos.close();
+                is1.close();
+
+                teilIntent = new Intent(Intent.ACTION_SEND);
+                teilIntent.setType("audio/*");
+                teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
+                startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
             }catch(Exception e) {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Failed",Toast.LENGTH_SHORT).show();
             }
-
-            teilIntent = new Intent(Intent.ACTION_SEND);
-            teilIntent.setType("audio/*");
-            teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
-            startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
         }
         if(v == L_sounds.get(5).btn) {
             try {
@@ -333,15 +343,17 @@ public class Sounds extends Activity implements View.OnClickListener, View.OnLon
                 {
                     fos.write(byte1,0,zwischenspeicher);
                 }
+                fos.close();
+                is1.close();
+
+                teilIntent = new Intent(Intent.ACTION_SEND);
+                teilIntent.setType("audio/*");
+                teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
+                startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
             }catch(Exception e) {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Failed",Toast.LENGTH_SHORT).show();
             }
-
-            teilIntent = new Intent(Intent.ACTION_SEND);
-            teilIntent.setType("audio/*");
-            teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
-            startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
         }
         if(v == L_sounds.get(6).btn) {
             try {
@@ -351,15 +363,17 @@ public class Sounds extends Activity implements View.OnClickListener, View.OnLon
                 {
                     fos.write(byte1,0,zwischenspeicher);
                 }
+                fos.close();
+                is1.close();
+
+                teilIntent = new Intent(Intent.ACTION_SEND);
+                teilIntent.setType("audio/*");
+                teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
+                startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
             }catch(Exception e) {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Failed",Toast.LENGTH_SHORT).show();
             }
-
-            teilIntent = new Intent(Intent.ACTION_SEND);
-            teilIntent.setType("audio/*");
-            teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
-            startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
         }
         if(v == L_sounds.get(7).btn) {
             try {
@@ -369,15 +383,17 @@ public class Sounds extends Activity implements View.OnClickListener, View.OnLon
                 {
                     fos.write(byte1,0,zwischenspeicher);
                 }
+                fos.close();
+                is1.close();
+
+                teilIntent = new Intent(Intent.ACTION_SEND);
+                teilIntent.setType("audio/*");
+                teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
+                startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
             }catch(Exception e) {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Failed",Toast.LENGTH_SHORT).show();
             }
-
-            teilIntent = new Intent(Intent.ACTION_SEND);
-            teilIntent.setType("audio/*");
-            teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
-            startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
         }
         if(v == L_sounds.get(8).btn) {
             try {
@@ -387,15 +403,17 @@ public class Sounds extends Activity implements View.OnClickListener, View.OnLon
                 {
                     fos.write(byte1,0,zwischenspeicher);
                 }
+                fos.close();
+                is1.close();
+
+                teilIntent = new Intent(Intent.ACTION_SEND);
+                teilIntent.setType("audio/*");
+                teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
+                startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
             }catch(Exception e) {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Failed",Toast.LENGTH_SHORT).show();
             }
-
-            teilIntent = new Intent(Intent.ACTION_SEND);
-            teilIntent.setType("audio/*");
-            teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
-            startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
         }
         if(v == L_sounds.get(9).btn) {
             try {
@@ -405,15 +423,17 @@ public class Sounds extends Activity implements View.OnClickListener, View.OnLon
                 {
                     fos.write(byte1,0,zwischenspeicher);
                 }
+                fos.close();
+                is1.close();
+
+                teilIntent = new Intent(Intent.ACTION_SEND);
+                teilIntent.setType("audio/*");
+                teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
+                startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
             }catch(Exception e) {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Failed",Toast.LENGTH_SHORT).show();
             }
-
-            teilIntent = new Intent(Intent.ACTION_SEND);
-            teilIntent.setType("audio/*");
-            teilIntent.putExtra(Intent.EXTRA_STREAM, urisound);
-            startActivity(Intent.createChooser(teilIntent, "Sound teilen"));
         }
         // Long presses advance the ad counter too.
         werbung_zahler++;

@@ -2,6 +2,7 @@ package org.example.janni.ksfreaksoundboard;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,11 +80,11 @@ public class SoundsTest {
     }
 
     @Test
-    public void failedCopyToastsAndStillShares() throws Exception {
+    public void failedCopyToastsAndSharesNothing() throws Exception {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "soundbar").createNewFile());
         sounds.findViewById(BUTTONS[0]).performLongClick();
         assertEquals("Failed", ShadowToast.getTextOfLatestToast());
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(sounds).getNextStartedActivity().getAction());
+        assertNull(shadowOf(sounds).getNextStartedActivity());
     }
 
     @Test
