@@ -438,8 +438,8 @@ public class Sounds extends Activity implements View.OnClickListener, View.OnLon
         // Long presses advance the ad counter too.
         werbung_zahler++;
         checkWerbung();
-        // Returning false leaves the long press unconsumed, so releasing the button can also fire
-        // onClick. That plays the clip and counts a second press.
-        return false;
+        // Returning true consumes the long press, so releasing the button does not also fire
+        // onClick, which would play the clip and count a second press.
+        return true;
     }
 }
