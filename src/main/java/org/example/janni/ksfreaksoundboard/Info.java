@@ -30,9 +30,9 @@ public class Info extends Activity implements View.OnClickListener{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        btn_montanaSoundboard = (Button) findViewById(R.id.btn_info_montanablackSoundboard);
-        btn_apoRedsoundboard = (Button) findViewById(R.id.btn_info_aporedSoundboard);
-        btn_inscope21Soundboard = (Button) findViewById(R.id.btn_info_inscopeSoundboard);
+        btn_montanaSoundboard = findViewById(R.id.btn_info_montanablackSoundboard);
+        btn_apoRedsoundboard = findViewById(R.id.btn_info_aporedSoundboard);
+        btn_inscope21Soundboard = findViewById(R.id.btn_info_inscopeSoundboard);
         btn_montanaSoundboard.setOnClickListener(this);
         btn_apoRedsoundboard.setOnClickListener(this);
         btn_inscope21Soundboard.setOnClickListener(this);

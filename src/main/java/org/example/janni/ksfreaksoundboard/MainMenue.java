@@ -27,8 +27,8 @@ public class MainMenue extends Activity implements View.OnClickListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        btn_sounds = (Button) findViewById(R.id.btn_mainMenue_sounds);
-        btn_info = (Button) findViewById(R.id.btn_mainMenue_info);
+        btn_sounds = findViewById(R.id.btn_mainMenue_sounds);
+        btn_info = findViewById(R.id.btn_mainMenue_info);
 
         btn_sounds.setOnClickListener(this);
         btn_info.setOnClickListener(this);

@@ -66,7 +66,7 @@ public class Sounds extends Activity implements View.OnClickListener, View.OnLon
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        AdView mAdView = (AdView) findViewById(R.id.adview);
+        AdView mAdView = findViewById(R.id.adview);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner loads once per screen creation, independent of the interstitial counter.
         mAdView.loadAd(adRequest);
@@ -124,70 +124,70 @@ public class Sounds extends Activity implements View.OnClickListener, View.OnLon
      */
     public void intialisateButtons(){
             soundclass ins = new soundclass();
-            ins.btn = (Button) findViewById(R.id.btn_sounds_haltDeinMaul);
+            ins.btn = findViewById(R.id.btn_sounds_haltDeinMaul);
             ins.btn.setOnClickListener(this);
             ins.btn.setOnLongClickListener(this);
             ins.sound = MediaPlayer.create(this, R.raw.s_haltdeinmaul);
             L_sounds.add(ins);
 
         soundclass ins1 = new soundclass();
-        ins1.btn = (Button) findViewById(R.id.btn_sounds_lache);
+        ins1.btn = findViewById(R.id.btn_sounds_lache);
         ins1.btn.setOnClickListener(this);
         ins1.btn.setOnLongClickListener(this);
         ins1.sound = MediaPlayer.create(this, R.raw.s_lache);
         L_sounds.add(ins1);
 
         soundclass ins2 = new soundclass();
-        ins2.btn = (Button) findViewById(R.id.btn_sounds_nice);
+        ins2.btn = findViewById(R.id.btn_sounds_nice);
         ins2.btn.setOnClickListener(this);
         ins2.btn.setOnLongClickListener(this);
         ins2.sound = MediaPlayer.create(this, R.raw.s_nice);
         L_sounds.add(ins2);
 
         soundclass ins3 = new soundclass();
-        ins3.btn = (Button) findViewById(R.id.btn_sounds_ohMeinGottDigga);
+        ins3.btn = findViewById(R.id.btn_sounds_ohMeinGottDigga);
         ins3.btn.setOnClickListener(this);
         ins3.btn.setOnLongClickListener(this);
         ins3.sound = MediaPlayer.create(this, R.raw.s_ohmeingottdigga);
         L_sounds.add(ins3);
 
         soundclass ins4 = new soundclass();
-        ins4.btn = (Button) findViewById(R.id.btn_sounds_ohNo);
+        ins4.btn = findViewById(R.id.btn_sounds_ohNo);
         ins4.btn.setOnClickListener(this);
         ins4.btn.setOnLongClickListener(this);
         ins4.sound = MediaPlayer.create(this, R.raw.s_ohno);
         L_sounds.add(ins4);
 
         soundclass ins5 = new soundclass();
-        ins5.btn = (Button) findViewById(R.id.btn_sounds_schrei);
+        ins5.btn = findViewById(R.id.btn_sounds_schrei);
         ins5.btn.setOnClickListener(this);
         ins5.btn.setOnLongClickListener(this);
         ins5.sound = MediaPlayer.create(this, R.raw.s_schrei);
         L_sounds.add(ins5);
 
         soundclass ins6 = new soundclass();
-        ins6.btn = (Button) findViewById(R.id.btn_sounds_wasWarDas);
+        ins6.btn = findViewById(R.id.btn_sounds_wasWarDas);
         ins6.btn.setOnClickListener(this);
         ins6.btn.setOnLongClickListener(this);
         ins6.sound = MediaPlayer.create(this, R.raw.s_waswardas);
         L_sounds.add(ins6);
 
         soundclass ins7 = new soundclass();
-        ins7.btn = (Button) findViewById(R.id.btn_sounds_was);
+        ins7.btn = findViewById(R.id.btn_sounds_was);
         ins7.btn.setOnClickListener(this);
         ins7.btn.setOnLongClickListener(this);
         ins7.sound = MediaPlayer.create(this, R.raw.s_was);
         L_sounds.add(ins7);
 
         soundclass ins8 = new soundclass();
-        ins8.btn = (Button) findViewById(R.id.btn_sounds_allesKlar);
+        ins8.btn = findViewById(R.id.btn_sounds_allesKlar);
         ins8.btn.setOnClickListener(this);
         ins8.btn.setOnLongClickListener(this);
         ins8.sound = MediaPlayer.create(this, R.raw.s_allesklar);
         L_sounds.add(ins8);
 
         soundclass ins9 = new soundclass();
-        ins9.btn = (Button) findViewById(R.id.btn_sounds_begrussung);
+        ins9.btn = findViewById(R.id.btn_sounds_begrussung);
         ins9.btn.setOnClickListener(this);
         ins9.btn.setOnLongClickListener(this);
         ins9.sound = MediaPlayer.create(this, R.raw.s_begrusung);
